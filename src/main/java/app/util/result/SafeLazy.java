@@ -1,8 +1,8 @@
 package app.util.result;
 
 import androidx.activity.n_2;
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

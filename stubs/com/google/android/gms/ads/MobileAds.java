@@ -1,0 +1,11 @@
+// Stand-in for the ads service's entry point.
+package com.google.android.gms.ads;
+
+import adsinit.MobileAdsManager;
+
+public final class MobileAds {
+    /** The process's ads manager. */
+    public static MobileAdsManager a() {
+        return MobileAdsManager.getInstance();
+    }
+}
