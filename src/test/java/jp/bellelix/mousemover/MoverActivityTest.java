@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 
 import java.time.Duration;
@@ -62,11 +64,14 @@ public class MoverActivityTest {
         for (Animation leg : set.getAnimations()) {
             assertEquals(MoverActivity.SPEED_DURATIONS_MS[2], leg.getDuration());
         }
-        long firstStart = set.getStartTime();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8L * MoverActivity.SPEED_DURATIONS_MS[2] + 100));
-        // The listener started the set again on the image once it ended.
+        Transformation transformation = new Transformation();
+        long now = AnimationUtils.currentAnimationTimeMillis();
+        set.getTransformation(now, transformation);
+        long cycle = 8L * MoverActivity.SPEED_DURATIONS_MS[2];
+        set.getTransformation(now + cycle, transformation);
+        // The listener started the set again on the image once it ended: the next frame runs it anew.
         assertSame(set, image.getAnimation());
-        assertTrue(set.getStartTime() >= firstStart + 8L * MoverActivity.SPEED_DURATIONS_MS[2]);
+        set.getTransformation(now + cycle + 1, transformation);
         assertFalse(set.hasEnded());
     }
 
