@@ -7,9 +7,7 @@ import android.app.Activity;
 public class AppCompatActivity extends Activity {
     private ActionBar supportActionBar;
 
-    /**
-     * The window's action bar, wrapped once; null when the theme has none.
-     */
+    /** Null when the theme has no action bar. */
     public ActionBar getSupportActionBar() {
         if (this.supportActionBar == null && getActionBar() != null) {
             this.supportActionBar = new ActionBar(getActionBar());

@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import adsinit.MobileAdsManager;
 
 public final class MobileAds {
-    /** The process's ads manager. */
     public static MobileAdsManager a() {
         return MobileAdsManager.getInstance();
     }

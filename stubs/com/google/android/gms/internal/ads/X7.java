@@ -8,7 +8,6 @@ public final class X7 {
         this.defaultValue = defaultValue;
     }
 
-    /** The flag's default value. */
     public Boolean t() {
         return this.defaultValue;
     }

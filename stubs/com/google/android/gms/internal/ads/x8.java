@@ -2,8 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class x8 {
-    /** Initialize on the primary background executor. */
     public static final X7 a = new X7(false);
-    /** Initialize on the secondary background executor. */
     public static final X7 b = new X7(false);
 }
