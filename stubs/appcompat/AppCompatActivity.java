@@ -9,8 +9,9 @@ public class AppCompatActivity extends Activity {
 
     /** Null when the theme has no action bar. */
     public ActionBar getSupportActionBar() {
-        if (this.supportActionBar == null && getActionBar() != null) {
-            this.supportActionBar = new ActionBar(getActionBar());
+        android.app.ActionBar bar = getActionBar();
+        if (this.supportActionBar == null && bar != null) {
+            this.supportActionBar = new ActionBar(bar);
         }
         return this.supportActionBar;
     }

@@ -8,10 +8,7 @@ import consent.ConsentInformation;
  * Index 2: failure callback of the consent-info update; the error is only logged.
  */
 public final class ConsentCallbacks implements ConsentInformation.OnUpdateFailure {
-    public final int which;
-
     public ConsentCallbacks(int which) {
-        this.which = which;
     }
 
     @Override

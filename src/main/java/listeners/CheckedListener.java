@@ -9,11 +9,9 @@ import jp.bellelix.mousemover.MainActivity;
  */
 public final class CheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final MainActivity activity;
-    public final int which;
 
     public CheckedListener(MainActivity activity, int which) {
         this.activity = activity;
-        this.which = which;
     }
 
     @Override

@@ -12,11 +12,9 @@ import jp.bellelix.mousemover.R;
  */
 public final class k_2 implements View.OnClickListener {
     public final MainActivity activity;
-    public final int which;
 
     public k_2(MainActivity activity, int which) {
         this.activity = activity;
-        this.which = which;
     }
 
     @Override
