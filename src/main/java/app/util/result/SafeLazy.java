@@ -1,6 +1,5 @@
 package app.util.result;
 
-import androidx.activity.n_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,7 @@ public final class SafeLazy<T> implements Serializable {
      */
     public volatile Object value = Uninitialized.INSTANCE;
 
-    public SafeLazy(n_2 initializer) {
+    public SafeLazy(Function0<? extends T> initializer) {
         this.initializer = initializer;
         // Locks on itself, so outside code synchronizing on this instance shares the same lock.
         this.lock = this;
