@@ -25,6 +25,7 @@ import adrequests.AdRequestFactory;
 
 import consentupdates.ConsentUpdater;
 import listeners.CheckedListener;
+import listeners.StartListener;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -47,7 +48,6 @@ import com.google.android.gms.internal.ads.a8;
 import com.google.android.gms.internal.ads.bb;
 import com.google.android.gms.internal.ads.x8;
 import com.google.android.gms.internal.ads.y0_2;
-import com.google.android.material.datepicker.k_2;
 
 import appcompat.AppCompatActivity;
 
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
         this.patternGroup = (RadioGroup) findViewById(R.id.radioPattern);
         // Stays disabled until the system-brightness checkbox listener enables it.
         this.brightnessSeekBar.setEnabled(false);
-        findViewById(R.id.startBtn).setOnClickListener(new k_2(this, 4));
+        findViewById(R.id.startBtn).setOnClickListener(new StartListener(this, 4));
         this.speedSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 0));
         this.useSystemBrightness.setOnCheckedChangeListener(new CheckedListener(this, 1));
         this.brightnessSeekBar.setOnSeekBarChangeListener(new SeekListener(this, 1));

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,10 +10,10 @@ import jp.bellelix.mousemover.R;
 /**
  * Index 4: the Start button; starts MoverActivity with the settings chosen on the screen.
  */
-public final class k_2 implements View.OnClickListener {
+public final class StartListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public k_2(MainActivity activity, int which) {
+    public StartListener(MainActivity activity, int which) {
         this.activity = activity;
     }
 
