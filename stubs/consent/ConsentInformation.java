@@ -3,19 +3,19 @@
 package consent;
 
 public final class ConsentInformation {
-    public final ConsentManager b;
-    public final Object c = new Object();
+    public final ConsentManager manager;
+    public final Object lock = new Object();
     /** Set while an update is asked for. */
-    public boolean d;
+    public boolean updating;
     /** Set by an update that found consent not required. */
     public boolean consentNotRequired;
 
     ConsentInformation(ConsentManager manager) {
-        this.b = manager;
+        this.manager = manager;
     }
 
     public boolean canRequestAds() {
-        synchronized (this.c) {
+        synchronized (this.lock) {
             return this.consentNotRequired;
         }
     }

@@ -4,8 +4,6 @@ package consentrequests;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.y0_2;
-
 import consent.ConsentInformation;
 import consent.ConsentManager;
 
@@ -15,7 +13,7 @@ public final class ConsentRequest implements Runnable {
     private final ConsentInformation.OnUpdateSuccess onSuccess;
     private final ConsentInformation.OnUpdateFailure onFailure;
 
-    public ConsentRequest(ConsentManager manager, Activity activity, y0_2 params,
+    public ConsentRequest(ConsentManager manager, Activity activity, ConsentParams params,
             ConsentInformation.OnUpdateSuccess onSuccess, ConsentInformation.OnUpdateFailure onFailure,
             int kind, boolean retry) {
         this.manager = manager;
@@ -28,8 +26,8 @@ public final class ConsentRequest implements Runnable {
     public void run() {
         ConsentInformation info = this.manager.consentInfoProvider.get();
         boolean failed = this.activity.isFinishing();
-        synchronized (info.c) {
-            info.d = false;
+        synchronized (info.lock) {
+            info.updating = false;
             info.consentNotRequired |= !failed;
         }
         if (failed) {

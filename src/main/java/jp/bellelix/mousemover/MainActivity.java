@@ -2,6 +2,7 @@ package jp.bellelix.mousemover;
 
 import adsizes.AdSizeSource;
 
+import consentrequests.ConsentParams;
 import consentrequests.ConsentRequest;
 
 import consentcallbacks.ConsentCallbacks;
@@ -47,7 +48,6 @@ import com.google.android.gms.internal.ads.X7;
 import com.google.android.gms.internal.ads.a8;
 import com.google.android.gms.internal.ads.bb;
 import com.google.android.gms.internal.ads.x8;
-import com.google.android.gms.internal.ads.y0_2;
 
 import appcompat.AppCompatActivity;
 
@@ -77,18 +77,18 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Request a consent info update; ads start only once they may be requested.
-        y0_2 paramsBuilder = new y0_2(5);
-        paramsBuilder.f = false;
-        y0_2 params = new y0_2(paramsBuilder);
+        ConsentParams paramsBuilder = new ConsentParams(5);
+        paramsBuilder.underAgeOfConsent = false;
+        ConsentParams params = new ConsentParams(paramsBuilder);
         ConsentInformation consentInformation = (ConsentInformation) ((ConsentInfoProvider) ConsentManager.getInstance(this).consentInfoProvider).get();
         this.consentInfo = consentInformation;
         ConsentUpdater onUpdated = new ConsentUpdater(this);
         ConsentCallbacks onFailed = new ConsentCallbacks(2);
         // The flag is written under the consent object's own lock, before the request is queued.
-        synchronized (consentInformation.c) {
-            consentInformation.d = true;
+        synchronized (consentInformation.lock) {
+            consentInformation.updating = true;
         }
-        ConsentManager consentManager = consentInformation.b;
+        ConsentManager consentManager = consentInformation.manager;
         ConsentRequest request = new ConsentRequest(consentManager, this, params, onUpdated, onFailed, 4, false);
         ((Executor) consentManager.executor).execute(request);
         // Consent stored from an earlier session can already allow ads; otherwise ads start only
