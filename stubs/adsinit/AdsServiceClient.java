@@ -4,20 +4,20 @@ package adsinit;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.bb;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class AdsServiceClient {
     private final List<InitListener> listeners = new ArrayList<>();
-    public bb adapterCreator;
+    public AdapterCreator adapterCreator;
 
     public void addInitListener(InitListener listener) throws RemoteException {
         this.listeners.add(listener);
     }
 
-    public void setAdapterCreator(bb creator) throws RemoteException {
+    public void setAdapterCreator(AdapterCreator creator) throws RemoteException {
         this.adapterCreator = creator;
     }
 

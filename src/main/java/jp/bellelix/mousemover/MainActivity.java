@@ -44,10 +44,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.X7;
-import com.google.android.gms.internal.ads.a8;
-import com.google.android.gms.internal.ads.bb;
-import com.google.android.gms.internal.ads.x8;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.InitFlags;
 
 import appcompat.AppCompatActivity;
 
@@ -132,22 +132,22 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     manager.initSettings(this);
                     ((AdsServiceClient) manager.service).addInitListener(new InitListener(manager, 0));
-                    ((AdsServiceClient) manager.service).setAdapterCreator(new bb());
+                    ((AdsServiceClient) manager.service).setAdapterCreator(new AdapterCreator());
                     ((AdSettings) manager.settings).getClass();
                     ((AdSettings) manager.settings).getClass();
                 } catch (RemoteException e) {
                     // A failed settings setup is logged only; the start still goes ahead.
                     AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                a8.a(this);
-                boolean backgroundInit = ((Boolean) x8.a.t()).booleanValue();
-                X7 initFlag = a8.ja;
+                AdsFlags.load(this);
+                boolean backgroundInit = InitFlags.background.get();
+                AdsFlag initFlag = AdsFlags.offThreadInit;
                 // Picks background or calling-thread start from two flags, each also needing the
                 // runtime flag.
-                if (backgroundInit && ((Boolean) RuntimeConfig.instance.flags.get(initFlag)).booleanValue()) {
+                if (backgroundInit && RuntimeConfig.instance.flags.get(initFlag)) {
                     AdsLog.info("Initializing on bg thread");
                     BackgroundExecutors.primary.execute(new InitTask(manager, this, 0));
-                } else if (((Boolean) x8.b.t()).booleanValue() && ((Boolean) RuntimeConfig.instance.flags.get(initFlag)).booleanValue()) {
+                } else if (InitFlags.secondary.get() && RuntimeConfig.instance.flags.get(initFlag)) {
                     BackgroundExecutors.secondary.execute(new InitTask(manager, this, 1));
                 } else {
                     AdsLog.info("Initializing on calling thread");

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import adsinit.RuntimeConfig;
 
-public final class a8 {
+public final class AdsFlags {
     /** Whether initialization may leave the calling thread. */
-    public static final X7 ja = new X7(true);
+    public static final AdsFlag offThreadInit = new AdsFlag(true);
 
     /** Loads the runtime flags; the stand-in has only their defaults. */
-    public static void a(Context context) {
-        RuntimeConfig.instance.flags.putIfAbsent(ja, ja.t());
+    public static void load(Context context) {
+        RuntimeConfig.instance.flags.putIfAbsent(offThreadInit, offThreadInit.get());
     }
 }

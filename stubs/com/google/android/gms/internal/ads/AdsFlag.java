@@ -1,14 +1,14 @@
 // Stand-in for an ads service flag: a key with its default value.
 package com.google.android.gms.internal.ads;
 
-public final class X7 {
+public final class AdsFlag {
     private final boolean defaultValue;
 
-    public X7(boolean defaultValue) {
+    public AdsFlag(boolean defaultValue) {
         this.defaultValue = defaultValue;
     }
 
-    public Boolean t() {
+    public Boolean get() {
         return this.defaultValue;
     }
 }
