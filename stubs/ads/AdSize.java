@@ -3,16 +3,16 @@ package ads;
 
 public final class AdSize {
     /** The standard 320x50 banner. */
-    public static final AdSize i = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
     /** The invalid size, used when the screen can't be read. */
-    public static final AdSize k = new AdSize(0, 0);
-    public final int a;
-    public final int b;
+    public static final AdSize INVALID = new AdSize(0, 0);
+    public final int width;
+    public final int height;
     /** Marks an adaptive size. */
-    public boolean d;
+    public boolean adaptive;
 
     public AdSize(int width, int height) {
-        this.a = width;
-        this.b = height;
+        this.width = width;
+        this.height = height;
     }
 }

@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
         float f = displayMetrics.density;
         // Screen width in dp, e.g. 1080 px at density 2.75 gives 392.
         int i = (int) (avoidableWidth / f);
-        AdSize defaultSize = AdSize.i;
+        AdSize defaultSize = AdSize.BANNER;
         AdSizeSource adSizeSource = AdSizeProvider.source;
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         int screenHeightDp;
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
         // Adaptive banner: height scales with the width, capped at 15% of the screen height.
         AdSize adSizeFromMetrics;
         if (screenHeightDp == -1) {
-            adSizeFromMetrics = AdSize.k;
+            adSizeFromMetrics = AdSize.INVALID;
         } else {
             // Height cap is 15% of screen height but at most 90 dp, e.g. 800 dp gives min(90, 120)
             // = 90.
@@ -203,9 +203,9 @@ public class MainActivity extends AppCompatActivity {
             // The final height is clamped to at least 50 dp, even if the cap is lower.
             adSizeFromMetrics = new AdSize(i, Math.max(Math.min(height, maxHeight), 50));
         }
-        adSizeFromMetrics.d = true;
-        int adWidth = adSizeFromMetrics.a;
-        int adHeight = adSizeFromMetrics.b;
+        adSizeFromMetrics.adaptive = true;
+        int adWidth = adSizeFromMetrics.width;
+        int adHeight = adSizeFromMetrics.height;
         Log.d("MainActivity", "adSize:" + adWidth + ", " + adHeight);
         this.adView.setAdSize(adSizeFromMetrics);
         ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();

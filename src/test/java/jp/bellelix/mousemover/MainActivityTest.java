@@ -126,8 +126,8 @@ public class MainActivityTest {
         AdView adView = (AdView) ads(activity).getChildAt(0);
         assertEquals("banner-unit", adView.adUnitId);
         // The default screen is 320x470 dp at density 1: the narrow band gives 50 dp.
-        assertEquals(320, adView.adSize.a);
-        assertEquals(50, adView.adSize.b);
+        assertEquals(320, adView.adSize.width);
+        assertEquals(50, adView.adSize.height);
         assertEquals(50, ads(activity).getLayoutParams().height);
         controller.pause();
         assertTrue(adView.paused);
@@ -143,7 +143,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         AdView adView = (AdView) ads(activity).getChildAt(0);
         // 700 dp is in the widest band: round(700 / 728 * 90) = 87 dp, 174 px at density 2.
-        assertEquals(87, adView.adSize.b);
+        assertEquals(87, adView.adSize.height);
         assertEquals(174, ads(activity).getLayoutParams().height);
     }
 }
