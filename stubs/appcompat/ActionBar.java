@@ -2,17 +2,16 @@
 package appcompat;
 
 public class ActionBar {
-    /** Set by the caller once it has applied its visibility choice. */
-    public boolean v;
+    /** Set by the caller once it has hidden the bar. */
+    public boolean hidden;
     private final android.app.ActionBar bar;
 
     public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
-    /** Shows or hides the action bar. */
-    public void C0(boolean show) {
-        if (show) {
+    public void setVisible(boolean visible) {
+        if (visible) {
             this.bar.show();
         } else {
             this.bar.hide();

@@ -47,9 +47,9 @@ public class MoverActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.moverImageView)).setImageDrawable(PatternLoader.load(this, intent.getIntExtra("PATTERN", R.drawable.checkered_pattern_mousemover)));
         ActionBar supportActionBar = getSupportActionBar();
         // Runs once per action bar; the flag stops it being applied twice.
-        if (supportActionBar != null && !supportActionBar.v) {
-            supportActionBar.v = true;
-            supportActionBar.C0(false);
+        if (supportActionBar != null && !supportActionBar.hidden) {
+            supportActionBar.hidden = true;
+            supportActionBar.setVisible(false);
         }
         Log.d("MoverActivity", "loadInterstitialAd");
         // The callback is expected to fill interstitialAd; until then back just finishes.
