@@ -163,10 +163,10 @@ public class MainActivity extends AppCompatActivity {
         viewGroup.addView(this.adView);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        float avoidableWidth = displayMetrics.widthPixels;
-        float f = displayMetrics.density;
+        float widthPixels = displayMetrics.widthPixels;
+        float density = displayMetrics.density;
         // Screen width in dp, e.g. 1080 px at density 2.75 gives 392.
-        int i = (int) (avoidableWidth / f);
+        int widthDp = (int) (widthPixels / density);
         AdSize defaultSize = AdSize.BANNER;
         AdSizeSource adSizeSource = AdSizeProvider.source;
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
@@ -189,19 +189,19 @@ public class MainActivity extends AppCompatActivity {
             int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
             int height;
             // Height scales with the width per band, e.g. 392 dp gives round(392/320*50) = 61.
-            if (i > 655) {
-                height = Math.round((i / 728.0F) * 90.0F);
-            } else if (i > 632) {
+            if (widthDp > 655) {
+                height = Math.round((widthDp / 728.0F) * 90.0F);
+            } else if (widthDp > 632) {
                 height = 81;
-            } else if (i > 526) {
-                height = Math.round((i / 468.0F) * 60.0F);
-            } else if (i > 432) {
+            } else if (widthDp > 526) {
+                height = Math.round((widthDp / 468.0F) * 60.0F);
+            } else if (widthDp > 432) {
                 height = 68;
             } else {
-                height = Math.round((i / 320.0F) * 50.0F);
+                height = Math.round((widthDp / 320.0F) * 50.0F);
             }
             // The final height is clamped to at least 50 dp, even if the cap is lower.
-            adSizeFromMetrics = new AdSize(i, Math.max(Math.min(height, maxHeight), 50));
+            adSizeFromMetrics = new AdSize(widthDp, Math.max(Math.min(height, maxHeight), 50));
         }
         adSizeFromMetrics.adaptive = true;
         int adWidth = adSizeFromMetrics.width;
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
         this.adView.setAdSize(adSizeFromMetrics);
         ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
         // Container height is set in pixels: dp height times density, truncated.
-        layoutParams.height = (int) (adHeight * f);
+        layoutParams.height = (int) (adHeight * density);
         viewGroup.setLayoutParams(layoutParams);
         this.adView.loadAd(new AdRequestHolder(new AdRequestFactory(7)));
     }

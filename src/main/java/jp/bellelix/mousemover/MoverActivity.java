@@ -102,12 +102,12 @@ public class MoverActivity extends AppCompatActivity {
         imageView.setAnimation(animationSet);
         if (!this.useSystemBrightness) {
             // Brightness percent maps to the 0-1 window range, e.g. 50 gives 0.5.
-            float f2 = this.brightness / 100.0f;
-            Log.d("MoverActivity", "screenBrightness = " + f2);
+            float screenBrightness = this.brightness / 100.0f;
+            Log.d("MoverActivity", "screenBrightness = " + screenBrightness);
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             // The current value is saved so onPause can put it back.
             this.savedBrightness = attributes.screenBrightness;
-            attributes.screenBrightness = f2;
+            attributes.screenBrightness = screenBrightness;
             getWindow().setAttributes(attributes);
         }
         super.onResume();
