@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
         if (itemId == R.id.action_show_privacy_policy) {
             // Opens the policy page in whatever app handles VIEW for this URI.
             Uri uri = Uri.parse("http://privacy.example/mousemover/privacypolicy.html");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
             return true;
         }

@@ -116,7 +116,7 @@ public class MoverActivity extends AppCompatActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key press (code 4, ACTION_DOWN): show any loaded interstitial, then always finish.
-        if (keyCode == 4 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             InterstitialHolder interstitialHolder = this.interstitialAd;
             if (interstitialHolder != null) {
                 interstitialHolder.show(this);
