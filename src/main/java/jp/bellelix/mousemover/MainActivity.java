@@ -56,7 +56,6 @@ import handlers.SeekListener;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import consent.ConsentInfoProvider;
 import consent.ConsentInformation;
 import consent.ConsentManager;
 
@@ -80,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         ConsentParams paramsBuilder = new ConsentParams(5);
         paramsBuilder.underAgeOfConsent = false;
         ConsentParams params = new ConsentParams(paramsBuilder);
-        ConsentInformation consentInformation = (ConsentInformation) ((ConsentInfoProvider) ConsentManager.getInstance(this).consentInfoProvider).get();
+        ConsentInformation consentInformation = ConsentManager.getInstance(this).consentInfoProvider.get();
         this.consentInfo = consentInformation;
         ConsentUpdater onUpdated = new ConsentUpdater(this);
         ConsentCallbacks onFailed = new ConsentCallbacks(2);
